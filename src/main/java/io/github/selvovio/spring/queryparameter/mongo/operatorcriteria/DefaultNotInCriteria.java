@@ -1,0 +1,19 @@
+package io.github.selvovio.spring.queryparameter.mongo.operatorcriteria;
+
+import static org.springframework.data.mongodb.core.query.Criteria.where;
+
+import java.util.Collection;
+
+import org.springframework.data.mongodb.core.query.Criteria;
+import org.springframework.stereotype.Component;
+
+@Component
+public class DefaultNotInCriteria<V> implements OperatorQueryCriteria<V>  {
+
+	@Override
+	public Criteria apply(String key, V value) {
+		// The value must be a Collection, else ClassCastException; $not also matches absent
+		// fields.
+		return where(key).not().in((Collection<?>) value);
+	}
+}
