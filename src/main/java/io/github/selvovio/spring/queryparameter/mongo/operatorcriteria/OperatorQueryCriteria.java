@@ -2,12 +2,10 @@ package io.github.selvovio.spring.queryparameter.mongo.operatorcriteria;
 
 import io.github.selvovio.spring.queryparameter.operators.queryprovider.OperatorQuery;
 
-import java.util.function.BiFunction;
-
 import org.springframework.data.mongodb.core.query.Criteria;
 
 /**
  * Lets each operator be called as a plain function of field key and value.
  */
-public interface OperatorQueryCriteria<V> extends OperatorQuery<Object, Criteria>, BiFunction<String, V, Criteria> {
+public interface OperatorQueryCriteria<V> extends OperatorQuery<Object, Criteria>, OperatorCriteria<V> {
 }
